@@ -14,8 +14,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin implements Listener  {
   /**
-   * Read once, when the plugin object is built and before onEnable runs. The reloadConfig call in
-   * onCommand does not change this value afterwards.
+   * Read when the plugin object is built, before onEnable runs, and again after each reloadConfig
+   * call in onCommand.
    */
   public String prefix = ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Prefix")); 
 
@@ -60,6 +60,7 @@ public class Main extends JavaPlugin implements Listener  {
 		        if (sender.hasPermission("weather.reload")) {
 		 
 		          reloadConfig();
+		          prefix = ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Prefix"));
 		          
 		          sender.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Reload")));
 		        } else {
