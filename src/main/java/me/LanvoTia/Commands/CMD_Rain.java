@@ -18,7 +18,10 @@ public class CMD_Rain implements CommandExecutor {
 	    this.pl = pl;
 	  }
 	  public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-	    
+	    if (!(sender instanceof Player)) {
+	      sender.sendMessage(pl.prefix + ChatColor.translateAlternateColorCodes('&', pl.getConfig().getString("Console")));
+	      return true;
+	    }
 	    Player p = (Player)sender;
 	    World w = p.getWorld();
 

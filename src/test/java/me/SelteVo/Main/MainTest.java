@@ -93,10 +93,12 @@ class MainTest {
   }
 
   @Test
-  void consoleGetsConsoleFromDayAndNightAndNothingFromWhelp() {
+  void consoleGetsConsoleFromEachWorldCommandAndNothingFromWhelp() {
     String console = PREFIX + "§cOnly players can use this command.";
     assertEquals(List.of(console), server.run("console day"));
     assertEquals(List.of(console), server.run("console night"));
+    assertEquals(List.of(console), server.run("console sun"));
+    assertEquals(List.of(console), server.run("console rain"));
     assertEquals(List.of(), server.run("console whelp"));
   }
 }
